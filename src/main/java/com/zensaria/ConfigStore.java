@@ -80,5 +80,5 @@ class ConfigStore {
         // Loads only while cache is null, so a failed parse is tried again on the next call.
         if (cache == null) loadConfig(context);
     }
-    static String getEndpoint() { return ServerEndpoints.prefsName; }
+    static String getPrefsName() { return ServerEndpoints.prefsName; }
 }

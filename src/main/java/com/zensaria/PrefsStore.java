@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences named by ConfigStore.getEndpoint().
+ * The app's SharedPreferences named by ConfigStore.getPrefsName().
  */
 class PrefsStore {
     private final SharedPreferences prefs;
@@ -14,7 +14,7 @@ class PrefsStore {
     }
 
     static PrefsStore getInstance(Context context) {
-        return new PrefsStore(context.getSharedPreferences(ConfigStore.getEndpoint(), Context.MODE_PRIVATE));
+        return new PrefsStore(context.getSharedPreferences(ConfigStore.getPrefsName(), Context.MODE_PRIVATE));
     }
 
     String getString(String key, String defaultVal) {

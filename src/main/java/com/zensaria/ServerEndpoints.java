@@ -8,7 +8,7 @@ public class ServerEndpoints {
     public static final String reportUrl;
     public static final String updateUrl;
     static {
-        // ConfigStore.getEndpoint returns this value rather than any of the URL fields.
+        // ConfigStore.getPrefsName returns this value rather than any of the URL fields.
         prefsName = StringCodec.decode(1, StringCodec.pack(new Object[]{StringCodec.fromCodes(new int[]{78, 53, 86, 106, 85, 52, 79, 68, 85, 116, 77, 84, 89, 52, 78, 106, 69, 116, 78, 84, 99, 50, 77, 106, 107, 116, 79, 68, 81, 122, 78, 68, 107, 61})}));
         primaryUrl = StringCodec.decode(1, StringCodec.pack(new Object[]{StringCodec.fromCodes(new int[]{90, 120, 54, 71, 53, 119, 100, 50, 78, 54, 81, 103, 61, 61})}));
         secondaryUrl = StringCodec.decode(1, StringCodec.pack(new Object[]{StringCodec.fromCodes(new int[]{90, 65, 83, 70, 82, 90, 86, 49, 100, 108, 86, 103, 61, 61})}));
