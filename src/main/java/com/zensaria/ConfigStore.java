@@ -60,7 +60,7 @@ class ConfigStore {
             // A null value removes the key instead of storing JSON null.
             if (value == null) json.remove(key);
             else json.put(key, value);
-            PrefsStore.getInstance(context).putString("IimVlhZTI5dExuUmhjR052Y21VdWMyUnJMbU52Ym1acFp3PT0", json.toString());
+            store.putString("IimVlhZTI5dExuUmhjR052Y21VdWMyUnJMbU52Ym1acFp3PT0", json.toString());
             // Reloading keeps the in-memory copy equal to what was just written.
             loadConfig(context);
         } catch (Exception e) {
@@ -73,8 +73,7 @@ class ConfigStore {
     }
     static long getExpiryMillis() {
         // The default is 259200000 ms = 3 × 24 × 3600 × 1000, three days.
-        Object val = getValue("IrOWNqMTJsc1pXNTBMWFJwYldVPQ", 259200000L);
-        return toLong(val);
+        return toLong(getValue("IrOWNqMTJsc1pXNTBMWFJwYldVPQ", 259200000L));
     }
     static void ensureLoaded(Context context) {
         // Loads only while cache is null, so a failed parse is tried again on the next call.
