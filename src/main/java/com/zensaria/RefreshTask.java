@@ -11,10 +11,10 @@ class RefreshTask implements Runnable {
     final AppHolder owner;
     final NetworkState state;
 
-    RefreshTask(AppHolder outer, NetworkState status) {
-        owner = outer;
+    RefreshTask(AppHolder owner, NetworkState state) {
+        this.owner = owner;
         // state must not be null: run() calls getStatus() on it outside any try.
-        state = status;
+        this.state = state;
     }
 
     @Override

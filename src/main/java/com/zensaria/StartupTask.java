@@ -10,8 +10,8 @@ class StartupTask implements Runnable {
     static Object marker = null;
     final AppHolder owner;
 
-    StartupTask(AppHolder outer) {
-        owner = outer;
+    StartupTask(AppHolder owner) {
+        this.owner = owner;
     }
 
     @Override
